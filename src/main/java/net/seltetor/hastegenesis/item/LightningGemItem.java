@@ -1,0 +1,86 @@
+package net.seltetor.hastegenesis.item;
+
+import java.util.List;
+
+import net.seltetor.hastegenesis.procedures.PassiveGemProcedureProcedure;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+
+/**
+ * Epic lightning gem that stacks to one and resists fire. It always glints and runs the shared
+ * passive gem procedure while held.
+ */
+public class LightningGemItem extends Item {
+	public LightningGemItem(Item.Properties properties) {
+		// Set after the caller's properties, so rarity, stack size of 1 and fire resistance
+		// override any values passed in.
+		super(properties.rarity(Rarity.EPIC).stacksTo(1).fireResistant());
+	}
+
+	/**
+	 * Client-only, since only the client draws the glint. True forces the glint with no
+	 * enchantments.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public boolean isFoil(ItemStack itemstack) {
+		return true;
+	}
+
+	/**
+	 * Client-only tooltip that appends 27 lines, description_0 to description_26, after the
+	 * default lines.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, List<Component> list, TooltipFlag flag) {
+		super.appendHoverText(itemstack, context, list, flag);
+		// Each key must be defined in the language file, or the raw key shows. The lines appear in
+		// the order they are added here.
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_0"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_1"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_2"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_3"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_4"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_5"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_6"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_7"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_8"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_9"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_10"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_11"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_12"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_13"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_14"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_15"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_16"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_17"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_18"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_19"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_20"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_21"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_22"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_23"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_24"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_25"));
+		list.add(Component.translatable("item.hastegenesis.lightning_gem.description_26"));
+	}
+
+	/**
+	 * Called every tick the stack is in an entity's inventory. It passes the holder and the
+	 * holder's position on.
+	 */
+	@Override
+	public void inventoryTick(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+		super.inventoryTick(itemstack, world, entity, slot, selected);
+		// Not limited to the selected slot; every held gem calls the same procedure once per tick.
+		PassiveGemProcedureProcedure.execute(world, entity.getX(), entity.getY(), entity.getZ(), entity);
+	}
+}

@@ -1,0 +1,30 @@
+package net.seltetor.hastegenesis.procedures;
+
+import net.seltetor.hastegenesis.network.HastegenesisModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Flips the player's life particle toggle and syncs the new value.
+ */
+public class LifeParticlesProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Any value other than true turns the toggle on.
+		if ((entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).LifeParticleToggle == true) {
+			{
+				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
+						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				_vars.LifeParticleToggle = false;
+				_vars.syncPlayerVariables(entity);
+			}
+		} else {
+			{
+				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
+						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				_vars.LifeParticleToggle = true;
+				_vars.syncPlayerVariables(entity);
+			}
+		}
+	}
+}

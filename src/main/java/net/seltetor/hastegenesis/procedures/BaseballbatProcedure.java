@@ -1,18 +1,18 @@
 package net.seltetor.hastegenesis.procedures;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_2165;
-import net.minecraft.class_2168;
-import net.minecraft.class_243;
-import net.minecraft.class_3218;
-import net.minecraft.class_3532;
-import net.minecraft.class_5819;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
 
 /**
  * Knocks the hit entity away along the attacker's facing, with a 1-in-10 stronger "home run".
  */
 public class BaseballbatProcedure {
-	public static void execute(class_1297 entity, class_1297 sourceentity) {
+	public static void execute(Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
 		double x = 0;
@@ -20,11 +20,11 @@ public class BaseballbatProcedure {
 		double z = 0;
 		double random = 0;
 		// Inclusive range 1 to 10, so the value 1 has a 10% chance.
-		random = class_3532.method_15395(class_5819.method_43047(), 1, 10);
+		random = Mth.nextInt(RandomSource.create(), 1, 10);
 		// Unit direction from yaw: yaw 0 gives x -0, z 1; yaw 90 gives x -1, z about 0.
-		x = 0 - Math.sin(sourceentity.method_36454() * (Math.PI / 180));
+		x = 0 - Math.sin(sourceentity.getYRot() * (Math.PI / 180));
 		y = 1;
-		z = Math.cos(sourceentity.method_36454() * (Math.PI / 180));
+		z = Math.cos(sourceentity.getYRot() * (Math.PI / 180));
 		if (random == 1) {
 			// Adds magnitude away from zero on each axis; a zero component counts as negative and
 			// is pushed negative.
@@ -41,15 +41,15 @@ public class BaseballbatProcedure {
 				z -= 3;
 			}
 			{
-				class_1297 _ent = sourceentity;
-				if (!_ent.method_37908().method_8608() && _ent.method_5682() != null) {
-					_ent.method_5682().method_3734().method_44252(new class_2168(class_2165.field_17395, _ent.method_19538(), _ent.method_5802(),
-							_ent.method_37908() instanceof class_3218 _sl ? _sl : null, 4, _ent.method_5477().getString(), _ent.method_5476(), _ent.method_37908().method_8503(), _ent),
+				Entity _ent = sourceentity;
+				if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(),
+							_ent.level() instanceof ServerLevel _sl ? _sl : null, 4, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
 							"playsound hastegenesis:home_run neutral @a[distance=..15]");
 				}
 			}
 			// Replaces the target's velocity outright, with a fixed upward 1.
-			entity.method_18799(new class_243(x, y, z));
+			entity.setDeltaMovement(new Vec3(x, y, z));
 		} else {
 			if (x > 0) {
 				x += 1;
@@ -62,14 +62,14 @@ public class BaseballbatProcedure {
 				z -= 1;
 			}
 			{
-				class_1297 _ent = sourceentity;
-				if (!_ent.method_37908().method_8608() && _ent.method_5682() != null) {
-					_ent.method_5682().method_3734().method_44252(new class_2168(class_2165.field_17395, _ent.method_19538(), _ent.method_5802(),
-							_ent.method_37908() instanceof class_3218 _sl ? _sl : null, 4, _ent.method_5477().getString(), _ent.method_5476(), _ent.method_37908().method_8503(), _ent),
+				Entity _ent = sourceentity;
+				if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(),
+							_ent.level() instanceof ServerLevel _sl ? _sl : null, 4, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
 							"playsound hastegenesis:not_home_run neutral @a[distance=..15]");
 				}
 			}
-			entity.method_18799(new class_243(x, y, z));
+			entity.setDeltaMovement(new Vec3(x, y, z));
 		}
 	}
 }

@@ -4,42 +4,48 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import javax.annotation.Nullable;
+
 import net.seltetor.hastegenesis.init.HastegenesisModItems;
-import net.minecraft.class_1297;
-import net.minecraft.class_1309;
-import net.minecraft.class_1799;
-import net.minecraft.class_1936;
-import net.minecraft.class_238;
-import net.minecraft.class_243;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 /**
- * Registers on construction, so each new instance adds another damage listener and the effect
- * stacks per instance.
+ * Subscribed on the game event bus, so one static handler reacts to every incoming damage event;
+ * no instance is needed.
  */
+@EventBusSubscriber
 public class ScytheLifeStealProcedure {
-	public ScytheLifeStealProcedure() {
-		ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, damageSource, amount) -> {
-
-		if (entity != null) {
-			execute(entity.method_37908(), entity.method_23317(), entity.method_23318(), entity.method_23321());
+	@SubscribeEvent
+	public static void onEntityAttacked(LivingIncomingDamageEvent event) {
+		if (event.getEntity() != null) {
+			execute(event, event.getEntity().level(), event.getEntity().getX(), event.getEntity().getY(), event.getEntity().getZ());
 		}
-
-		// Always true, so the incoming damage is never cancelled; this only reacts to it.
-		return true;
-		});
+		// The event is never cancelled, so the incoming damage goes ahead; this only reacts to it.
 	}
 
-	public static void execute(class_1936 world, double x, double y, double z) {
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		execute(null, world, x, y, z);
+	}
+
+	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z) {
 		// Searches a box reaching 2.5 blocks each way from the damaged entity, nearest first; the
 		// damaged entity itself is included.
-		List<class_1297> _entfound = world.method_8390(class_1297.class, new class_238(new class_243(x, y, z), new class_243(x, y, z)).method_1014(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.method_5707(new class_243(x, y, z)))).collect(Collectors.toList());
-		for (class_1297 entityiterator : _entfound) {
-			if ((entityiterator instanceof class_1309 _livEnt ? _livEnt.method_6047() : class_1799.field_8037).method_7909() == HastegenesisModItems.SCYTHE) {
-				if (entityiterator instanceof class_1309 _entity) {
+		List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(new Vec3(x, y, z)))).collect(Collectors.toList());
+		for (Entity entityiterator : _entfound) {
+			if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == HastegenesisModItems.SCYTHE.get()) {
+				if (entityiterator instanceof LivingEntity _entity) {
 					// Gives one point above current health to every nearby holder of the scythe,
 					// regardless of who dealt the damage.
-					_entity.method_6033((float) ((entityiterator instanceof class_1309 _livEnt ? _livEnt.method_6032() : -1) + 1));
+					_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 1));
 				}
 			}
 		}

@@ -1,0 +1,13 @@
+package net.seltetor.hastegenesis.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Plain common-rarity item with no behaviour of its own, stacking to 64.
+ */
+public class SpeedCandyItem extends Item {
+	public SpeedCandyItem(Item.Properties properties) {
+		super(properties.rarity(Rarity.COMMON).stacksTo(64));
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's EquipmentClientInfo: the layer kinds of worn equipment.
+package net.minecraft.client.resources.model;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record EquipmentClientInfo() {
+    public enum LayerType {
+        HUMANOID,
+        HUMANOID_LEGGINGS
+    }
+
+    public record Layer(ResourceLocation textureId) {
+    }
+}

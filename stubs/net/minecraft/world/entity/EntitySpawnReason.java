@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's EntitySpawnReason: why an entity is being created.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+    NATURAL,
+    SPAWN_EGG,
+    BREEDING,
+    COMMAND
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Items: the vanilla items the mod names, registered under their ids.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class Items {
+    public static final Item AIR = register("air");
+    public static final Item COMMAND_BLOCK_MINECART = register("command_block_minecart");
+
+    private static Item register(String name) {
+        ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
+        return BuiltInRegistries.ITEM.register(id, new Item(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id))));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's LevelAccessor: what procedures read of a level.
+package net.minecraft.world.level;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
+
+public interface LevelAccessor {
+    boolean isClientSide();
+
+    MinecraftServer getServer();
+
+    <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter);
+}

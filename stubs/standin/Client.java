@@ -2,7 +2,9 @@
 // ClientLevel) for each joined player, all in this process.
 package standin;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
@@ -13,6 +15,7 @@ import net.minecraft.world.entity.player.Player;
 
 public class Client {
     private static final Map<String, Minecraft> CLIENTS = new HashMap<>();
+    private static final List<Runnable> TO_SERVER = new ArrayList<>();
     private static net.minecraft.server.MinecraftServer server;
 
     public static void connect(ServerPlayer player) {
@@ -52,6 +55,15 @@ public class Client {
         } finally {
             Minecraft.setInstance(previous);
         }
+        while (previous == null && !TO_SERVER.isEmpty())
+            TO_SERVER.remove(0).run();
+    }
+
+    /**
+     * Queues a packet's delivery to the server until the client's current work is done.
+     */
+    public static void sendToServer(Runnable delivery) {
+        TO_SERVER.add(delivery);
     }
 
     public static ServerPlayer serverPlayerOf(Player clientPlayer) {

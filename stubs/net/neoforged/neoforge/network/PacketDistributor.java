@@ -19,11 +19,17 @@ public class PacketDistributor {
     private record Context(PacketFlow flow, Player player, Connection connection) implements IPayloadContext {
     }
 
+    /**
+     * The server reads the packet once the client has finished what it is doing, as over a real
+     * connection.
+     */
     public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
         ServerPlayer player = Client.serverPlayerOf(Minecraft.getInstance().player);
-        deliver(payload, new Context(PacketFlow.SERVERBOUND, player, player.connection));
-        for (CustomPacketPayload p : payloads)
-            deliver(p, new Context(PacketFlow.SERVERBOUND, player, player.connection));
+        Client.sendToServer(() -> {
+            deliver(payload, new Context(PacketFlow.SERVERBOUND, player, player.connection));
+            for (CustomPacketPayload p : payloads)
+                deliver(p, new Context(PacketFlow.SERVERBOUND, player, player.connection));
+        });
     }
 
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {

@@ -1,4 +1,4 @@
-// Part of the stand-in host: the runner's actions on menus, screens and keys, each done as the
+// Part of the stand-in host: the runner's actions on menus and screens, each done as the
 // named player and its client would, with what happens printed.
 package standin;
 
@@ -6,12 +6,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import javax.annotation.Nullable;
 
 import io.netty.buffer.Unpooled;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
@@ -28,8 +26,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
-import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
-import org.lwjgl.glfw.GLFW;
 
 public class MenuActions {
     /**
@@ -91,34 +87,6 @@ public class MenuActions {
     }
 
     /**
-     * Presses and releases a key (a letter, a digit or "escape") on the player's client: an open
-     * screen gets it, otherwise the key mappings bound to it go down and up.
-     */
-    public static void key(ServerPlayer player, String key) {
-        int keyCode = keyCode(key);
-        if (keyCode < 0) {
-            Host.out("error: no key " + key);
-            return;
-        }
-        Host.out("[" + name(player) + "] pressed " + key);
-        Client.run(player, () -> {
-            Minecraft client = Minecraft.getInstance();
-            if (client.screen != null) {
-                client.screen.keyPressed(keyCode, 0, 0);
-                return;
-            }
-            List<KeyMapping> pressed = new ArrayList<>();
-            for (KeyMapping mapping : RegisterKeyMappingsEvent.getMappings())
-                if (mapping.matches(keyCode, 0))
-                    pressed.add(mapping);
-            for (KeyMapping mapping : pressed)
-                mapping.setDown(true);
-            for (KeyMapping mapping : pressed)
-                mapping.setDown(false);
-        });
-    }
-
-    /**
      * The player's open screen, its title and its buttons (field name = label), or "screen: none".
      */
     public static String describeScreen(ServerPlayer player) {
@@ -174,19 +142,6 @@ public class MenuActions {
             }
         }
         return "?";
-    }
-
-    /**
-     * GLFW codes: letters and digits are their upper-case ASCII codes.
-     */
-    private static int keyCode(String key) {
-        String name = key.toUpperCase(Locale.ROOT);
-        if (name.equals("ESCAPE") || name.equals("ESC"))
-            return GLFW.GLFW_KEY_ESCAPE;
-        char c = name.length() == 1 ? name.charAt(0) : 0;
-        if (c >= 'A' && c <= 'Z' || c >= '0' && c <= '9')
-            return c;
-        return -1;
     }
 
     private static String name(Player player) {

@@ -72,14 +72,6 @@ public class Menus {
         }
     }
 
-    /**
-     * The server's check each tick: a menu no longer valid for its player is closed.
-     */
-    public static void tick(ServerPlayer player) {
-        if (player.containerMenu != player.inventoryMenu && !player.containerMenu.stillValid(player))
-            close(player);
-    }
-
     private static void closeOnServer(ServerPlayer player) {
         AbstractContainerMenu menu = player.containerMenu;
         menu.removed(player);

@@ -21,13 +21,6 @@ public class KeyMapping {
         return category;
     }
 
-    /**
-     * Whether the key with this GLFW code (scan codes are not used here) is the bound one.
-     */
-    public boolean matches(int keysym, int scancode) {
-        return keysym == keyCode;
-    }
-
     public void setDown(boolean value) {
         this.isDown = value;
     }

@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /**
- * Container menu with no slots, opened with a block position sent by the client.
+ * Container menu with no slots, opened with a block position sent by the server.
  */
 public class MainMenuMenu extends AbstractContainerMenu {
 	/**

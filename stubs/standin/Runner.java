@@ -214,8 +214,7 @@ public class Runner {
     private void spawn(String type, ServerPlayer near) {
         EntityType<?> entityType = lookup(BuiltInRegistries.ENTITY_TYPE, "entity type", ResourceLocation.parse(type));
         ServerLevel level = near != null ? near.serverLevel() : server.overworld();
-        Entity entity = entityType.spawn(level, near != null ? near.blockPosition().east() : BlockPos.containing(0, 64, 0), EntitySpawnReason.COMMAND);
-        Host.out("spawned #" + entity.getId() + " " + type);
+        entityType.spawn(level, near != null ? near.blockPosition().east() : BlockPos.containing(0, 64, 0), EntitySpawnReason.COMMAND);
     }
 
     private void key(ServerPlayer player, String name) {

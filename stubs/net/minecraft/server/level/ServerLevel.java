@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ServerLevel: a dimension on the server; particles and entity events
-// sent from it are printed.
+// Stand-in for Minecraft's ServerLevel: a dimension on the server; added entities, particles and
+// entity events are printed.
 package net.minecraft.server.level;
 
 import java.util.Locale;
@@ -10,6 +10,8 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import standin.Host;
@@ -25,6 +27,17 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     @Override
     public MinecraftServer getServer() {
         return server;
+    }
+
+    /**
+     * Entities other than players are reported with their number as they are added.
+     */
+    @Override
+    public boolean addFreshEntity(Entity entity) {
+        super.addFreshEntity(entity);
+        if (!(entity instanceof Player))
+            Host.out("spawned #" + entity.getId() + " " + EntityType.getKey(entity.getType()));
+        return true;
     }
 
     public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {

@@ -87,10 +87,12 @@ class ItemsTest extends HostTest {
 		assertEquals(11, player("Gil").getHealth());
 		run("hold Gil hastegenesis:zandium_scythe", "tick 11", "hurt Hop 3");
 		assertTrue(player("Gil").hasEffect(MobEffects.HARM));
-		// The instant damage lands on the next tick; it is damage near the holder too, so the
-		// holder's second heal is queued by its own hurt, and both heals land that same tick.
+		// The instant damage lands on the next tick, and the heal with it; that hit sets off nothing more.
 		run("tick");
-		assertEquals(11 - 6 + 1.5 + 1.5, player("Gil").getHealth(), 1e-6);
+		assertEquals(11 - 6 + 1.5, player("Gil").getHealth(), 1e-6);
+		// Nor with two holders side by side: each takes the instant damage once.
+		run("hold Hop hastegenesis:zandium_scythe", "tick 20", "hurt Hop 1");
+		assertEquals(2, run("tick 30").stream().filter(l -> l.contains("hurt by minecraft:magic")).count());
 		player("Gil").setHealth(5);
 		run("tick 20", "hurt Hop 4", "tick");
 		assertFalse(player("Gil").isAlive());

@@ -11,6 +11,7 @@ import net.seltetor.hastegenesis.init.HastegenesisModItems;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -30,7 +31,9 @@ import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 public class Zandium_Scythe_repercussionProcedure {
 	@SubscribeEvent
 	public static void onEntityAttacked(LivingIncomingDamageEvent event) {
-		if (event.getEntity() != null) {
+		// The hit of the instant damage given below, taken while that effect is on the entity,
+		// starts no repercussion of its own; else holders would set each other off without end.
+		if (event.getEntity() != null && !event.getEntity().hasEffect(MobEffects.HARM)) {
 			execute(event, event.getEntity().level(), event.getEntity().getX(), event.getEntity().getY(), event.getEntity().getZ());
 		}
 	}

@@ -1,7 +1,9 @@
 package net.seltetor.hastegenesis.procedures;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -15,6 +17,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_167;
 import net.minecraft.class_1674;
 import net.minecraft.class_1799;
+import net.minecraft.class_1928;
 import net.minecraft.class_1936;
 import net.minecraft.class_2165;
 import net.minecraft.class_2168;
@@ -32,6 +35,22 @@ import net.minecraft.class_3222;
  * END_SERVER_TICK callbacks, so at 20 ticks per second 1800 ticks is 90 seconds.
  */
 public class GemSecondaryAbilitysProcedure {
+	// The timers below are kept here, not registered as tick listeners of their own, which Fabric
+	// could never remove: the one listener registered here runs each timer every server tick and
+	// drops a timer once it returns true, after its single run.
+	private static final List<BooleanSupplier> TIMERS = new ArrayList<>();
+	static {
+		ServerTickEvents.END_SERVER_TICK.register(server -> {
+			for (BooleanSupplier timer : new ArrayList<>(TIMERS))
+				if (timer.getAsBoolean())
+					TIMERS.remove(timer);
+		});
+	}
+	// Fire gem casts whose cleanup is still to run, and the mobGriefing value from before the
+	// first of them, which the last cleanup puts back.
+	private static int fireCasts = 0;
+	private static boolean mobGriefingBefore = true;
+
 	public static void execute(class_1936 world, double x, double y, double z, class_1297 entity) {
 		if (entity == null)
 			return;
@@ -156,7 +175,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							// The counter keeps rising after it passes the target, so the == test
 							// makes this body run once only.
@@ -176,17 +195,20 @@ public class GemSecondaryAbilitysProcedure {
 								if (entity instanceof class_1657 && !entity.method_37908().method_8608())
 									((class_1657) entity).method_7353(
 											class_2561.method_43470("Secondary Ability Off Cooldown"), true);
-								// Returning leaves the lambda for this tick only. The registration
-								// itself stays in place.
-								return;
+								// Returning true drops this timer from the list, so it runs no
+								// more.
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
 				// mobGriefing is a world-wide game rule, so turning it off here affects every mob
-				// and explosion on the server until the timer below turns it back on after 100
-				// ticks.
+				// and explosion on the server until the timer below, 100 ticks later, puts back the
+				// value from before; with casts overlapping, the last cleanup does that.
 				if (world instanceof class_3218 _level) {
+					if (fireCasts++ == 0)
+						mobGriefingBefore = _level.method_8450().method_8355(class_1928.field_19388);
 					_level.method_8503().method_3734().method_44252(
 							new class_2168(class_2165.field_17395, new class_243(x, y, z), class_241.field_1340, _level, 4, "",
 									class_2561.method_43470(""), _level.method_8503(), null).method_9217(),
@@ -207,7 +229,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 100) {
 								// The search box is centred on the cast coordinates one block up,
@@ -240,17 +262,18 @@ public class GemSecondaryAbilitysProcedure {
 												"particle minecraft:large_smoke ~ ~1 ~0 0 0 0 1 15");
 									}
 								}
-								// mobGriefing is set back to true whether or not a fireball was
-								// found. This also applies when the game rule was false before the
-								// ability turned it off.
-								if (world instanceof class_3218 _level) {
+								// mobGriefing is set back whether or not a fireball was found, by
+								// the last cleanup of overlapping casts, to the value from before
+								// the first of them.
+								if (world instanceof class_3218 _level && --fireCasts == 0) {
 									_level.method_8503().method_3734().method_44252(
 											new class_2168(class_2165.field_17395, new class_243(x, y, z), class_241.field_1340, _level, 4,
 													"", class_2561.method_43470(""), _level.method_8503(), null).method_9217(),
-											"gamerule mobGriefing true");
+											"gamerule mobGriefing " + mobGriefingBefore);
 								}
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -263,7 +286,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 1200) {
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
@@ -278,8 +301,9 @@ public class GemSecondaryAbilitysProcedure {
 								if (entity instanceof class_1657 && !entity.method_37908().method_8608())
 									((class_1657) entity).method_7353(
 											class_2561.method_43470("Secondary Ability Off Cooldown"), true);
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -305,7 +329,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 1200) {
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
@@ -320,13 +344,16 @@ public class GemSecondaryAbilitysProcedure {
 								if (entity instanceof class_1657 && !entity.method_37908().method_8608())
 									((class_1657) entity).method_7353(
 											class_2561.method_43470("Secondary Ability Off Cooldown"), true);
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
 				// The weather change is server-wide, not local to the caster. It is cleared again
-				// 200 ticks later, through the 30 + 170 tick timers below.
+				// 200 ticks later, through the 30 + 170 tick timers below, unless it was already
+				// raining at the cast.
+				boolean _rainBefore = entity.method_37908().method_8419();
 				if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 					entity.method_5682().method_3734().method_44252(
 							new class_2168(class_2165.field_17395, entity.method_19538(),
@@ -342,7 +369,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 30) {
 								// Each pulse only acts while entity.method_5637() holds for the
@@ -388,7 +415,7 @@ public class GemSecondaryAbilitysProcedure {
 									private int ticks = 0;
 
 									public void startDelay(class_1936 world) {
-										ServerTickEvents.END_SERVER_TICK.register(server -> {
+										TIMERS.add(() -> {
 											this.ticks++;
 											if (this.ticks == 30) {
 												if (entity.method_5637()) {
@@ -417,21 +444,23 @@ public class GemSecondaryAbilitysProcedure {
 															_entity.method_6092(new class_1293(class_1294.field_5924, 200, 0, (false), (false)));
 													}
 												}
-												return;
+												return true;
 											}
+											return false;
 										});
 									}
 								}.startDelay(world);
 								// Clears the weather 170 ticks after the first pulse, 200 ticks
-								// after the cast. It runs whether or not either pulse acted.
+								// after the cast, if it was not raining before the cast. It runs
+								// whether or not either pulse acted.
 								new Object() {
 									private int ticks = 0;
 
 									public void startDelay(class_1936 world) {
-										ServerTickEvents.END_SERVER_TICK.register(server -> {
+										TIMERS.add(() -> {
 											this.ticks++;
 											if (this.ticks == 170) {
-												if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
+												if (!_rainBefore && !entity.method_37908().method_8608() && entity.method_5682() != null) {
 													entity.method_5682().method_3734().method_44252(new class_2168(
 															class_2165.field_17395,
 															entity.method_19538(),
@@ -440,15 +469,17 @@ public class GemSecondaryAbilitysProcedure {
 															entity.method_37908().method_8503(), entity),
 															"weather clear");
 												}
-												return;
+												return true;
 											}
+											return false;
 										});
 									}
 								}.startDelay(world);
 								// The first pulse schedules its follow-ups exactly once because
 								// its body only runs at tick 30.
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -461,7 +492,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 800) {
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
@@ -476,8 +507,9 @@ public class GemSecondaryAbilitysProcedure {
 								if (entity instanceof class_1657 && !entity.method_37908().method_8608())
 									((class_1657) entity).method_7353(
 											class_2561.method_43470("Secondary Ability Off Cooldown"), true);
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -493,7 +525,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 2400) {
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
@@ -508,8 +540,9 @@ public class GemSecondaryAbilitysProcedure {
 								if (entity instanceof class_1657 && !entity.method_37908().method_8608())
 									((class_1657) entity).method_7353(
 											class_2561.method_43470("Secondary Ability Off Cooldown"), true);
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -522,9 +555,9 @@ public class GemSecondaryAbilitysProcedure {
 							.stream().sorted(Comparator.comparingDouble(_e -> _e.method_5707(_center)))
 							.collect(Collectors.toList());
 					// A 1-tick effect with amplifier 1 is applied to every living entity in the
-					// cube, the caster included.
+					// cube but the caster.
 					for (class_1297 entityiterator : _entfound) {
-						if (entityiterator instanceof class_1309 _entity && !_entity.method_37908().method_8608())
+						if (entityiterator != entity && entityiterator instanceof class_1309 _entity && !_entity.method_37908().method_8608())
 							_entity.method_6092(new class_1293(class_1294.field_5921, 1, 1, (false), (false)));
 					}
 				}
@@ -552,7 +585,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 1800) {
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
@@ -567,8 +600,9 @@ public class GemSecondaryAbilitysProcedure {
 								if (entity instanceof class_1657 && !entity.method_37908().method_8608())
 									((class_1657) entity).method_7353(
 											class_2561.method_43470("Secondary Ability Off Cooldown"), true);
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -591,7 +625,7 @@ public class GemSecondaryAbilitysProcedure {
 							private int ticks = 0;
 
 							public void startDelay(class_1936 world) {
-								ServerTickEvents.END_SERVER_TICK.register(server -> {
+								TIMERS.add(() -> {
 									this.ticks++;
 									if (this.ticks == 10) {
 										// After half a second the entity is slammed down at 3
@@ -607,8 +641,9 @@ public class GemSecondaryAbilitysProcedure {
 										// and is then cancelled by the rest. If the caster is the
 										// only entity, nothing cancels it.
 										entity.field_6017 = (float) 0;
-										return;
+										return true;
 									}
+									return false;
 								});
 							}
 						}.startDelay(world);
@@ -623,7 +658,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 1800) {
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
@@ -638,8 +673,9 @@ public class GemSecondaryAbilitysProcedure {
 								if (entity instanceof class_1657 && !entity.method_37908().method_8608())
 									((class_1657) entity).method_7353(
 											class_2561.method_43470("Secondary Ability Off Cooldown"), true);
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -648,7 +684,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 1) {
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
@@ -701,7 +737,7 @@ public class GemSecondaryAbilitysProcedure {
 									private int ticks = 0;
 
 									public void startDelay(class_1936 world) {
-										ServerTickEvents.END_SERVER_TICK.register(server -> {
+										TIMERS.add(() -> {
 											this.ticks++;
 											if (this.ticks == 50) {
 												if (!world.method_8390(class_1674.class,
@@ -729,13 +765,15 @@ public class GemSecondaryAbilitysProcedure {
 																"particle minecraft:large_smoke ~ ~1 ~0 0 0 0 1 5");
 													}
 												}
-												return;
+												return true;
 											}
+											return false;
 										});
 									}
 								}.startDelay(world);
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -748,7 +786,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 2800) {
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
@@ -763,8 +801,9 @@ public class GemSecondaryAbilitysProcedure {
 								if (entity instanceof class_1657 && !entity.method_37908().method_8608())
 									((class_1657) entity).method_7353(
 											class_2561.method_43470("Secondary Ability Off Cooldown"), true);
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -772,7 +811,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							// First strike 5 ticks after the cast. The nested timer repeats it 5
 							// ticks later, at tick 10.
@@ -808,7 +847,7 @@ public class GemSecondaryAbilitysProcedure {
 									private int ticks = 0;
 
 									public void startDelay(class_1936 world) {
-										ServerTickEvents.END_SERVER_TICK.register(server -> {
+										TIMERS.add(() -> {
 											this.ticks++;
 											if (this.ticks == 5) {
 												if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
@@ -829,13 +868,15 @@ public class GemSecondaryAbilitysProcedure {
 															entity.method_37908().method_8503(), entity),
 															"execute at @s as @s at @e[type=!item,distance=1..15,tag=!lightning_ult] run function hastegenesis:lightning_bolt_thing");
 												}
-												return;
+												return true;
 											}
+											return false;
 										});
 									}
 								}.startDelay(world);
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -848,7 +889,7 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							if (this.ticks == 1200) {
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
@@ -863,8 +904,9 @@ public class GemSecondaryAbilitysProcedure {
 								if (entity instanceof class_1657 && !entity.method_37908().method_8608())
 									((class_1657) entity).method_7353(
 											class_2561.method_43470("Secondary Ability Off Cooldown"), true);
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);
@@ -872,13 +914,13 @@ public class GemSecondaryAbilitysProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register(server -> {
+						TIMERS.add(() -> {
 							this.ticks++;
 							// Runs one tick after the cast. This and the commands below use
-							// execute at @a, so the line is cast from every online player's eyes
-							// and facing, not only from the caster.
+							// execute at @s, so the line is cast from the caster's eyes and
+							// facing.
 							if (this.ticks == 1) {
-								// ^ ^1.57 ^n is n blocks straight ahead along each player's look
+								// ^ ^1.57 ^n is n blocks straight ahead along the caster's look
 								// direction at roughly eye height. The ten commands cover n = 1 to
 								// 10, making a 10-block ray. Each point poisons every entity
 								// within 1 block for 15 seconds at level I. Because distance 0..1
@@ -891,7 +933,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a positioned ^ ^1.57 ^1 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
+											"execute at @s positioned ^ ^1.57 ^1 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -900,7 +942,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a positioned ^ ^1.57 ^2 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
+											"execute at @s positioned ^ ^1.57 ^2 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -909,7 +951,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a positioned ^ ^1.57 ^3 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
+											"execute at @s positioned ^ ^1.57 ^3 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -918,7 +960,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a positioned ^ ^1.57 ^4 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
+											"execute at @s positioned ^ ^1.57 ^4 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -927,7 +969,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a positioned ^ ^1.57 ^5 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
+											"execute at @s positioned ^ ^1.57 ^5 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -936,7 +978,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a positioned ^ ^1.57 ^6 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
+											"execute at @s positioned ^ ^1.57 ^6 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -945,7 +987,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a positioned ^ ^1.57 ^7 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
+											"execute at @s positioned ^ ^1.57 ^7 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -954,7 +996,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a positioned ^ ^1.57 ^8 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
+											"execute at @s positioned ^ ^1.57 ^8 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -963,7 +1005,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a positioned ^ ^1.57 ^9 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
+											"execute at @s positioned ^ ^1.57 ^9 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -972,7 +1014,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a positioned ^ ^1.57 ^10 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
+											"execute at @s positioned ^ ^1.57 ^10 run execute run effect give @e[distance=0..1] minecraft:poison 15 0");
 								}
 								// The particles trace the same ten points as the poison commands,
 								// so the visible ray matches the area that is affected.
@@ -983,7 +1025,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a run particle minecraft:reverse_portal ^ ^1.57 ^1");
+											"execute at @s run particle minecraft:reverse_portal ^ ^1.57 ^1");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -992,7 +1034,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a run particle minecraft:reverse_portal ^ ^1.57 ^2");
+											"execute at @s run particle minecraft:reverse_portal ^ ^1.57 ^2");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -1001,7 +1043,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a run particle minecraft:reverse_portal ^ ^1.57 ^3");
+											"execute at @s run particle minecraft:reverse_portal ^ ^1.57 ^3");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -1010,7 +1052,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a run particle minecraft:reverse_portal ^ ^1.57 ^4");
+											"execute at @s run particle minecraft:reverse_portal ^ ^1.57 ^4");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -1019,7 +1061,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a run particle minecraft:reverse_portal ^ ^1.57 ^5");
+											"execute at @s run particle minecraft:reverse_portal ^ ^1.57 ^5");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -1028,7 +1070,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a run particle minecraft:reverse_portal ^ ^1.57 ^6");
+											"execute at @s run particle minecraft:reverse_portal ^ ^1.57 ^6");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -1037,7 +1079,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a run particle minecraft:reverse_portal ^ ^1.57 ^7");
+											"execute at @s run particle minecraft:reverse_portal ^ ^1.57 ^7");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -1046,7 +1088,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a run particle minecraft:reverse_portal ^ ^1.57 ^8");
+											"execute at @s run particle minecraft:reverse_portal ^ ^1.57 ^8");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -1055,7 +1097,7 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a run particle minecraft:reverse_portal ^ ^1.57 ^9");
+											"execute at @s run particle minecraft:reverse_portal ^ ^1.57 ^9");
 								}
 								if (!entity.method_37908().method_8608() && entity.method_5682() != null) {
 									entity.method_5682().method_3734().method_44252(new class_2168(
@@ -1064,10 +1106,11 @@ public class GemSecondaryAbilitysProcedure {
 											entity.method_37908() instanceof class_3218 _sl ? _sl : null, 4,
 											entity.method_5477().getString(), entity.method_5476(),
 											entity.method_37908().method_8503(), entity),
-											"execute at @a run particle minecraft:reverse_portal ^ ^1.57 ^10");
+											"execute at @s run particle minecraft:reverse_portal ^ ^1.57 ^10");
 								}
-								return;
+								return true;
 							}
+							return false;
 						});
 					}
 				}.startDelay(world);

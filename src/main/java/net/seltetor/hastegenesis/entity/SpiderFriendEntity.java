@@ -82,19 +82,19 @@ public class SpiderFriendEntity extends TamableAnimal {
     }
 
     public SoundEvent getAmbientSound() {
-        return (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.ambient"));
+        return BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.ambient"));
     }
 
     public void playStepSound(BlockPos pos, BlockState blockIn) {
-        this.playSound((SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.step")), 0.15f, 1);
+        this.playSound(BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.step")), 0.15f, 1);
     }
 
     public SoundEvent getHurtSound(DamageSource ds) {
-        return (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.hurt"));
+        return BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.hurt"));
     }
 
     public SoundEvent getDeathSound() {
-        return (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.death"));
+        return BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.death"));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SpiderFriendEntity extends TamableAnimal {
                 // Owner-only healing, skipped at full health. Food heals by its food value.
                 if (itemstack.has(DataComponents.FOOD) && this.isFood(itemstack) && this.getHealth() < this.getMaxHealth()) {
                     this.usePlayerItem(sourceentity, hand, itemstack);
-                    this.heal((float) itemstack.get(DataComponents.FOOD).nutrition());
+                    this.heal(itemstack.get(DataComponents.FOOD).nutrition());
                     retval = InteractionResult.SUCCESS;
                 } else {
                     if (this.isFood(itemstack) && this.getHealth() < this.getMaxHealth()) {
@@ -179,12 +179,12 @@ public class SpiderFriendEntity extends TamableAnimal {
 
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.Builder builder = Mob.createMobAttributes();
-        builder = builder.add(Attributes.MOVEMENT_SPEED, (double) 0.3);
-        builder = builder.add(Attributes.MAX_HEALTH, (double) 20);
+        builder = builder.add(Attributes.MOVEMENT_SPEED, 0.3);
+        builder = builder.add(Attributes.MAX_HEALTH, 20);
         // Set to 0 here, where the ultimate spider uses 3.
-        builder = builder.add(Attributes.ARMOR, (double) 0);
-        builder = builder.add(Attributes.ATTACK_DAMAGE, (double) 3);
-        builder = builder.add(Attributes.FOLLOW_RANGE, (double) 16);
+        builder = builder.add(Attributes.ARMOR, 0);
+        builder = builder.add(Attributes.ATTACK_DAMAGE, 3);
+        builder = builder.add(Attributes.FOLLOW_RANGE, 16);
         builder = builder.add(Attributes.STEP_HEIGHT, 0.6);
         return builder;
     }

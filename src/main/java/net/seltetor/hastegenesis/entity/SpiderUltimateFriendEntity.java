@@ -83,20 +83,20 @@ public class SpiderUltimateFriendEntity extends TamableAnimal {
     }
 
     public SoundEvent getAmbientSound() {
-        return (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.ambient"));
+        return BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.ambient"));
     }
 
     public void playStepSound(BlockPos pos, BlockState blockIn) {
         // Footsteps play at volume 0.15 and pitch 1.
-        this.playSound((SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.step")), 0.15f, 1);
+        this.playSound(BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.step")), 0.15f, 1);
     }
 
     public SoundEvent getHurtSound(DamageSource ds) {
-        return (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.hurt"));
+        return BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.hurt"));
     }
 
     public SoundEvent getDeathSound() {
-        return (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.death"));
+        return BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.spider.death"));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SpiderUltimateFriendEntity extends TamableAnimal {
                 // items heal by their food value.
                 if (itemstack.has(DataComponents.FOOD) && this.isFood(itemstack) && this.getHealth() < this.getMaxHealth()) {
                     this.usePlayerItem(sourceentity, hand, itemstack);
-                    this.heal((float) itemstack.get(DataComponents.FOOD).nutrition());
+                    this.heal(itemstack.get(DataComponents.FOOD).nutrition());
                     retval = InteractionResult.SUCCESS;
                 } else {
                     if (this.isFood(itemstack) && this.getHealth() < this.getMaxHealth()) {
@@ -199,12 +199,12 @@ public class SpiderUltimateFriendEntity extends TamableAnimal {
         AttributeSupplier.Builder builder = Mob.createMobAttributes();
         // These seven values override the defaults from Mob.createMobAttributes. If one is missing,
         // its default applies.
-        builder = builder.add(Attributes.MOVEMENT_SPEED, (double) 0.3);
-        builder = builder.add(Attributes.MAX_HEALTH, (double) 50);
-        builder = builder.add(Attributes.ARMOR, (double) 3);
-        builder = builder.add(Attributes.ATTACK_DAMAGE, (double) 6);
-        builder = builder.add(Attributes.FOLLOW_RANGE, (double) 16);
-        builder = builder.add(Attributes.ATTACK_KNOCKBACK, (double) 1);
+        builder = builder.add(Attributes.MOVEMENT_SPEED, 0.3);
+        builder = builder.add(Attributes.MAX_HEALTH, 50);
+        builder = builder.add(Attributes.ARMOR, 3);
+        builder = builder.add(Attributes.ATTACK_DAMAGE, 6);
+        builder = builder.add(Attributes.FOLLOW_RANGE, 16);
+        builder = builder.add(Attributes.ATTACK_KNOCKBACK, 1);
         builder = builder.add(Attributes.STEP_HEIGHT, 0.6);
         return builder;
     }

@@ -41,8 +41,7 @@ public class AbilityCooldownProcedure {
         }
         if ((entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).PrimaryAbilityTimer > 0) {
             {
-                HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-                        .getData(HastegenesisModVariables.PLAYER_VARIABLES);
+                HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
                 _vars.PrimaryAbilityTimer = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).PrimaryAbilityTimer - 1;
                 // Syncs after every change so the displayed cooldowns follow each tick.
                 _vars.syncPlayerVariables(entity);
@@ -50,16 +49,14 @@ public class AbilityCooldownProcedure {
         }
         if ((entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).SecondaryAbilityTimer > 0) {
             {
-                HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-                        .getData(HastegenesisModVariables.PLAYER_VARIABLES);
+                HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
                 _vars.SecondaryAbilityTimer = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).SecondaryAbilityTimer - 1;
                 _vars.syncPlayerVariables(entity);
             }
         }
         if ((entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).UltimateAbilityTimer > 0) {
             {
-                HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-                        .getData(HastegenesisModVariables.PLAYER_VARIABLES);
+                HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
                 _vars.UltimateAbilityTimer = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).UltimateAbilityTimer - 1;
                 _vars.syncPlayerVariables(entity);
             }

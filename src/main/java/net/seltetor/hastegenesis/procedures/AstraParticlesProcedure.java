@@ -13,15 +13,13 @@ public class AstraParticlesProcedure {
 		// Any value other than true, including the default, turns the toggle on.
 		if ((entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).AstraParticleToggle == true) {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.AstraParticleToggle = false;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.AstraParticleToggle = true;
 				_vars.syncPlayerVariables(entity);
 			}

@@ -13,15 +13,13 @@ public class AstraPassiveProcedure {
 		// Any value other than true turns the toggle on.
 		if ((entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).AstraAbilityToggle == true) {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.AstraAbilityToggle = false;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.AstraAbilityToggle = true;
 				_vars.syncPlayerVariables(entity);
 			}

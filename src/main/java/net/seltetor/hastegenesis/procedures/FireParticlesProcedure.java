@@ -15,15 +15,13 @@ public class FireParticlesProcedure {
 		// Any value other than true turns the toggle on.
 		if ((entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).FireParticleToggle == true) {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.FireParticleToggle = false;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.FireParticleToggle = true;
 				_vars.syncPlayerVariables(entity);
 			}

@@ -13,15 +13,13 @@ public class FirePassiveProcedure {
 		// Any value other than true turns the toggle on.
 		if ((entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).FireAbilityToggle == true) {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.FireAbilityToggle = false;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.FireAbilityToggle = true;
 				_vars.syncPlayerVariables(entity);
 			}

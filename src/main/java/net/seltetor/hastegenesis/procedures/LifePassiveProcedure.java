@@ -13,15 +13,13 @@ public class LifePassiveProcedure {
 		// Any value other than true turns the toggle on.
 		if ((entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).LifeAbilityToggle == true) {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.LifeAbilityToggle = false;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.LifeAbilityToggle = true;
 				_vars.syncPlayerVariables(entity);
 			}

@@ -18,8 +18,7 @@ public class LoreBookusedProcedure {
 		// is taken.
 		if ((entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).LoreEntrys < 25.0) {
 			{
-				HastegenesisModVariables.PlayerVariables _vars = (HastegenesisModVariables.PlayerVariables) entity
-						.getData(HastegenesisModVariables.PLAYER_VARIABLES);
+				HastegenesisModVariables.PlayerVariables _vars = entity.getData(HastegenesisModVariables.PLAYER_VARIABLES);
 				_vars.LoreEntrys = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).LoreEntrys + 1;
 				_vars.syncPlayerVariables(entity);
 			}

@@ -12,12 +12,10 @@ public class FindSecondaryAbilityCooldownProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		double test = 0;
-		String teststring = "";
+		double seconds = 0;
 		// 20 ticks make one second, so 100 ticks gives 5.
-		test = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).SecondaryAbilityTimer / 20;
+		seconds = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).SecondaryAbilityTimer / 20;
 		// Keeps at most one decimal and adds "s", so 5.0 shows as "5s".
-		teststring = new DecimalFormat("##.#s").format(test);
-		return teststring;
+		return new DecimalFormat("##.#s").format(seconds);
 	}
 }

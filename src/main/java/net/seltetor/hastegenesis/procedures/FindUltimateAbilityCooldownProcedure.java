@@ -12,12 +12,10 @@ public class FindUltimateAbilityCooldownProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		double test = 0;
-		String teststring = "";
+		double seconds = 0;
 		// 20 ticks make one second, so 400 ticks gives 20.
-		test = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).UltimateAbilityTimer / 20;
+		seconds = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).UltimateAbilityTimer / 20;
 		// Keeps at most one decimal and adds "s", so 20.0 shows as "20s".
-		teststring = new DecimalFormat("##.#s").format(test);
-		return teststring;
+		return new DecimalFormat("##.#s").format(seconds);
 	}
 }

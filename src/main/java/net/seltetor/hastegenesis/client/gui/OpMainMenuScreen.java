@@ -2,6 +2,8 @@ package net.seltetor.hastegenesis.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.seltetor.hastegenesis.world.inventory.OpMainMenuMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -26,7 +28,7 @@ public class OpMainMenuScreen extends AbstractContainerScreen<OpMainMenuMenu> {
     }
 
     @Override
-    protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+    protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
         RenderSystem.setShaderColor(1, 1, 1, 1);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
@@ -35,13 +37,12 @@ public class OpMainMenuScreen extends AbstractContainerScreen<OpMainMenuMenu> {
     }
 
     @Override
-    public boolean keyPressed(int key, int b, int c) {
-        // 256 is Escape.
-        if (key == 256) {
+    public boolean keyPressed(int key, int scanCode, int modifiers) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.minecraft.player.closeContainer();
             return true;
         }
-        return super.keyPressed(key, b, c);
+        return super.keyPressed(key, scanCode, modifiers);
     }
 
     @Override

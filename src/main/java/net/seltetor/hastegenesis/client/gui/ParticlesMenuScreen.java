@@ -2,6 +2,8 @@ package net.seltetor.hastegenesis.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import java.util.HashMap;
 
 import net.seltetor.hastegenesis.network.ParticlesMenuButtonMessage;
@@ -59,7 +61,7 @@ public class ParticlesMenuScreen extends AbstractContainerScreen<ParticlesMenuMe
     }
 
     @Override
-    protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+    protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
         // The shader colour is reset to white first so a tint left by earlier drawing does not
         // colour the background; blending is turned off again afterwards so later widgets draw
         // unaffected.
@@ -71,15 +73,14 @@ public class ParticlesMenuScreen extends AbstractContainerScreen<ParticlesMenuMe
     }
 
     @Override
-    public boolean keyPressed(int key, int b, int c) {
-        // Key code 256 is the GLFW code for Escape; closing through the player's container also
-        // closes the server-side menu, and returning true keeps the default handler from acting on
-        // the same key.
-        if (key == 256) {
+    public boolean keyPressed(int key, int scanCode, int modifiers) {
+        // Closing through the player's container also closes the server-side menu, and returning
+        // true keeps the default handler from acting on the same key.
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.minecraft.player.closeContainer();
             return true;
         }
-        return super.keyPressed(key, b, c);
+        return super.keyPressed(key, scanCode, modifiers);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class LoreBookItem extends Item {
 
 	@Override
 	public InteractionResult use(Level world, Player entity, InteractionHand hand) {
-		InteractionResult ar = super.use(world, entity, hand);
+		InteractionResult retval = super.use(world, entity, hand);
 		LoreBookusedProcedure.execute(entity);
-		return ar;
+		return retval;
 	}
 }

@@ -45,7 +45,7 @@ public class ScytheLifeStealProcedure {
 				if (entityiterator instanceof LivingEntity _entity) {
 					// Gives one point above current health to every nearby holder of the scythe,
 					// regardless of who dealt the damage.
-					_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 1));
+					_entity.setHealth((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 1);
 				}
 			}
 		}

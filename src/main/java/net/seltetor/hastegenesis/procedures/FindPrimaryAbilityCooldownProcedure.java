@@ -12,9 +12,8 @@ public class FindPrimaryAbilityCooldownProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		double seconds = 0;
 		// 20 ticks make one second, so 60 ticks gives 3.
-		seconds = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).PrimaryAbilityTimer / 20;
+		double seconds = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).PrimaryAbilityTimer / 20;
 		// The pattern keeps at most one decimal and adds a trailing "s", so 3.0 shows as "3s" and
 		// 2.5 as "2.5s".
 		return new DecimalFormat("##.#s").format(seconds);

@@ -12,9 +12,8 @@ public class FindSecondaryAbilityCooldownProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		double seconds = 0;
 		// 20 ticks make one second, so 100 ticks gives 5.
-		seconds = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).SecondaryAbilityTimer / 20;
+		double seconds = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).SecondaryAbilityTimer / 20;
 		// Keeps at most one decimal and adds "s", so 5.0 shows as "5s".
 		return new DecimalFormat("##.#s").format(seconds);
 	}

@@ -12,9 +12,8 @@ public class FindUltimateAbilityCooldownProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		double seconds = 0;
 		// 20 ticks make one second, so 400 ticks gives 20.
-		seconds = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).UltimateAbilityTimer / 20;
+		double seconds = (entity.getData(HastegenesisModVariables.PLAYER_VARIABLES)).UltimateAbilityTimer / 20;
 		// Keeps at most one decimal and adds "s", so 20.0 shows as "20s".
 		return new DecimalFormat("##.#s").format(seconds);
 	}

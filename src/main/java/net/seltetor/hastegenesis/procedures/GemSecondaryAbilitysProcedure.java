@@ -177,8 +177,8 @@ public class GemSecondaryAbilitysProcedure {
 					public void startDelay(class_1936 world) {
 						TIMERS.add(() -> {
 							this.ticks++;
-							// The counter keeps rising after it passes the target, so the == test
-							// makes this body run once only.
+							// The body runs once, when the counter reaches the target; the timer is
+							// then dropped.
 							if (this.ticks == 1800) {
 								// The revoke runs as the entity, so @s resolves to the caster. It
 								// needs the permission level 4 given to the source, and it only
